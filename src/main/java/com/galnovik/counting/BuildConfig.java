@@ -1,0 +1,5 @@
+package com.galnovik.counting;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
