@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
+import android.widget.AbsoluteLayout;
 import android.widget.SeekBar;
 
 /**
@@ -15,7 +15,7 @@ public class MakeActivity extends BaseActivity  implements View.OnClickListener,
 
 	Button OkBtn,CancerBtn;
 	SeekBar seekX,seekY,seekW;
-	FrameLayout root;
+	AbsoluteLayout root;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -25,7 +25,7 @@ public class MakeActivity extends BaseActivity  implements View.OnClickListener,
 	private void init(){
 		OkBtn=(Button)findViewById(R.id.okBtn);
 		CancerBtn=(Button)findViewById(R.id.cancerBtn);
-		root=(FrameLayout)findViewById(R.id.root);
+		root=(AbsoluteLayout)findViewById(R.id.root);
 		
 		seekX=(SeekBar)findViewById(R.id.seekX);
 		seekY=(SeekBar)findViewById(R.id.seekY);

@@ -23,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The host's part (Robolectric is the Android host here): starts the activity that the manifest's
- * launcher intent names, prints the words on its buttons and saves a PNG of its window under target/.
- * Run with: mvn -B test -Dtest=StartApp
+ * launcher intent names, and MakeActivity directly as "am start" would, prints the words on their
+ * buttons and saves a PNG of each window under target/. Run with: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
@@ -34,6 +34,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		show(launch(), "target/launcher.png");
+		show(Robolectric.buildActivity(MakeActivity.class).setup().get(), "target/make.png");
 	}
 
 	/** Starts the activity named by the manifest's launcher intent. */
