@@ -59,9 +59,11 @@ public class MakeActivity extends BaseActivity  implements View.OnClickListener,
 		currentBlock=v;
 		currentBlock.SetAlpa(255);
 		
-		SetSeekX(v.centerx);
-		SetSeekY(v.centery);
-		SetSeekW(v.w);
+		// Each SetSeek moves the block, so its values are read before the first one.
+		int x=v.centerx,y=v.centery,w=v.w;
+		SetSeekX(x);
+		SetSeekY(y);
+		SetSeekW(w);
 	}
 	
 	public int getSeekX(){
