@@ -54,8 +54,8 @@ public class BlockView extends FrameLayout{
 		numImg.setVisibility(View.INVISIBLE);
 		SetXYW(cx, cy, newW);
 	}
-	public void SetAlpa(int alpa){
-		img.setAlpha(alpa);
+	public void SetAlpha(int alpha){
+		img.setAlpha(alpha);
 	}
 	public void SetXYW(int newx,int newy,int newW){
 		

@@ -13,13 +13,13 @@ import java.util.Random;
 public class BtAPP extends Application {
 	static BtAPP mainApp=null;
 	static int count=0;
-	static Random randow=new Random(System.currentTimeMillis());
+	static Random random=new Random(System.currentTimeMillis());
 	
 	public static boolean isEasy = true;
 	
 	public static int GetRandom(int maxNum){
 		if(maxNum<=0) return 0;
-		return randow.nextInt(maxNum);
+		return random.nextInt(maxNum);
 	}
 	/**
 	 * Returns minNum to maxNum minus one; if maxNum is not above minNum it returns minNum.

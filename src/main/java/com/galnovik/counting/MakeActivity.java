@@ -13,7 +13,7 @@ import android.widget.SeekBar;
  */
 public class MakeActivity extends BaseActivity  implements View.OnClickListener,SeekBar.OnSeekBarChangeListener{
 
-	Button OkBtn,CancerBtn;
+	Button OkBtn,CancelBtn;
 	SeekBar seekX,seekY,seekW;
 	AbsoluteLayout root;
 	@Override
@@ -24,7 +24,7 @@ public class MakeActivity extends BaseActivity  implements View.OnClickListener,
 	}
 	private void init(){
 		OkBtn=(Button)findViewById(R.id.okBtn);
-		CancerBtn=(Button)findViewById(R.id.cancerBtn);
+		CancelBtn=(Button)findViewById(R.id.cancerBtn);
 		root=(AbsoluteLayout)findViewById(R.id.root);
 		
 		seekX=(SeekBar)findViewById(R.id.seekX);
@@ -41,7 +41,7 @@ public class MakeActivity extends BaseActivity  implements View.OnClickListener,
 		for(int i=0;i<views.length;i++){
 			BlockView v = new BlockView(this,6,7,5,bmp,null);
 			views[i]=v;
-			v.SetAlpa(100);
+			v.SetAlpha(100);
 			root.addView(v);
 			v.setOnClickListener(this);
 		}
@@ -54,10 +54,10 @@ public class MakeActivity extends BaseActivity  implements View.OnClickListener,
 	 */
 	private void SetSelectView(BlockView v){
 		if(currentBlock!=null&&v!=currentBlock){
-			currentBlock.SetAlpa(100);
+			currentBlock.SetAlpha(100);
 		}
 		currentBlock=v;
-		currentBlock.SetAlpa(255);
+		currentBlock.SetAlpha(255);
 		
 		// Each SetSeek moves the block, so its values are read before the first one.
 		int x=v.centerx,y=v.centery,w=v.w;

@@ -17,7 +17,7 @@ public class MusicService {
 		R.raw.feichanghao,R.raw.jiangli,R.raw.taibangle,R.raw.xiaotiancai,R.raw.zhenbang,
 		R.raw.zhenbang2,R.raw.zhenkuai,R.raw.zhennihai,R.raw.zhennihai2};
 
-	public static void PlayMusice(int num,Context context){
+	public static void PlayMusic(int num,Context context){
 		int id;
 		if(num==0){
 			id=praise_ids[BtAPP.GetRandom(praise_ids.length)];

@@ -55,19 +55,19 @@ public class PositionHelper {
 		info.centerx=space.x+space.w/2;
 		info.centery=space.y+space.h/2;
 		
-		double bmpRadio=bmp.getWidth()*1.0/bmp.getHeight();
-		double space_radio=space.w*1.0/space.h;
-		if(bmpRadio>space_radio){
+		double bmpRatio=bmp.getWidth()*1.0/bmp.getHeight();
+		double space_ratio=space.w*1.0/space.h;
+		if(bmpRatio>space_ratio){
 			info.bmpw=space.w;
 		}else{
-			info.bmpw=(int)(space.h*bmpRadio);
+			info.bmpw=(int)(space.h*bmpRatio);
 		}
 		
 		// Width is picked at random from 40% to 94% of the largest size fitting the cell.
 		int minw=(int)(info.bmpw*0.4);
 		int maxw=(int)(info.bmpw*0.94);
 		info.bmpw=BtAPP.GetRange(minw, maxw);
-		int bmph=(int)(info.bmpw/bmpRadio);
+		int bmph=(int)(info.bmpw/bmpRatio);
 		
 		// The centre is shifted by up to 60% of the free margin each way, keeping the image inside
 		// the cell.

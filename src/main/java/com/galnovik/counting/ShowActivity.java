@@ -111,10 +111,10 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener,
 		}
 		// getPositions must return at least MaxNum entries, because the loop below reads indexes 0
 		// to MaxNum - 1.
-		List<PositionInfo> postions = helper.getPositions(MaxNum, bmp);
+		List<PositionInfo> positions = helper.getPositions(MaxNum, bmp);
 
 		for (int i = 0; i < MaxNum; i++) {
-			PositionInfo posinfo = postions.get(i);
+			PositionInfo posinfo = positions.get(i);
 			BlockView v1 = new BlockView(this, posinfo.centerx, posinfo.centery,
 					posinfo.bmpw, bmp, this);
 			v1.setOnClickListener(this);
@@ -140,7 +140,7 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener,
 			// The number shown starts at 0 (currentNum before the increment), while the sound
 			// index starts at 1, so the first tap plays sound 1.
 			currentNum++;
-			MusicService.PlayMusice(currentNum,this);
+			MusicService.PlayMusic(currentNum,this);
 			// The last tap (currentNum == MaxNum) centres that block and hides the rest, and the
 			// round ends when an animation reports its end.
 			if (currentNum == MaxNum) {
@@ -157,7 +157,7 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		MusicService.PlayMusice(0,this);
+		MusicService.PlayMusic(0,this);
 		BtAPP.count++;
 		// After a 600 ms delay a fresh ShowActivity starts a new round and this one finishes.
 		root.postDelayed(new Runnable(){
