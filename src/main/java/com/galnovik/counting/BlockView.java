@@ -75,7 +75,7 @@ public class BlockView extends FrameLayout{
 		
 		// AbsoluteLayout params, so the parent must be an AbsoluteLayout for the position to take
 		// effect.
-		AbsoluteLayout.LayoutParams selfLayout=new android.widget.AbsoluteLayout.LayoutParams(reallyW
+		AbsoluteLayout.LayoutParams selfLayout=new AbsoluteLayout.LayoutParams(reallyW
 				, reallyH, reallyX, reallyY);
 		setLayoutParams(selfLayout);
 		Log.d("yes", "reallyX:"+reallyX+",reallyY:"+reallyY+",reallyW:"+reallyW+",reallyH:"+reallyH);

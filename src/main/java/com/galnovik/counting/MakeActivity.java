@@ -68,35 +68,34 @@ public class MakeActivity extends BaseActivity  implements View.OnClickListener,
 	
 	public int getSeekX(){
 		// Progress 0..100 maps linearly to 0..X_SPACE, e.g. 50 gives 600.
-		double v=0+BtAPP.getInstance().X_SPACE*(seekX.getProgress()/100.0);
+		double v=BtAPP.getInstance().X_SPACE*(seekX.getProgress()/100.0);
 		return (int)v;
 	}
 	public void SetSeekX(int c){
-		double v=100.0*(c-0)/BtAPP.getInstance().X_SPACE;
+		double v=100.0*c/BtAPP.getInstance().X_SPACE;
 		seekX.setProgress((int)v);
 	}
 	public int getSeekY(){
-		double v=0+BtAPP.getInstance().Y_SPACE*(seekY.getProgress()/100.0);
+		double v=BtAPP.getInstance().Y_SPACE*(seekY.getProgress()/100.0);
 		return (int)v;
 	}
 	public void SetSeekY(int c){
-		double v=100.0*(c-0)/BtAPP.getInstance().Y_SPACE;
+		double v=100.0*c/BtAPP.getInstance().Y_SPACE;
 		seekY.setProgress((int)v);
 	}
 	public int getSeekW(){
 		// Width range is a quarter of the design width, so progress 100 gives 300.
-		double v=0+(BtAPP.getInstance().X_SPACE/4)*(seekW.getProgress()/100.0);
+		double v=(BtAPP.getInstance().X_SPACE/4)*(seekW.getProgress()/100.0);
 		return (int)v;
 	}
 	public void SetSeekW(int c){
-		double v=100.0*(c-0)/(BtAPP.getInstance().X_SPACE/4);
+		double v=100.0*c/(BtAPP.getInstance().X_SPACE/4);
 		seekW.setProgress((int)v);
 	}
 	
 	@Override
 	public void onClick(View v) {
-		BlockView view=(BlockView)v;
-		SetSelectView(view);
+		SetSelectView((BlockView)v);
 	}
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,

@@ -13,7 +13,7 @@ public class PositionHelper {
 	 * among the items left.
 	 */
 	private spaceinfo getspace(int num,Point rowcol,int count){
-		int row=(int)num/rowcol.y;
+		int row=num/rowcol.y;
 		int col=num%rowcol.y;
 		
 		spaceinfo space=new spaceinfo();
@@ -27,10 +27,8 @@ public class PositionHelper {
 		}else if(row==rowcol.x-1){
 			// the last row spreads its remaining items over the full width
 			int lastnum=count-(rowcol.x-1)*rowcol.y;
-			int w=BtAPP.getInstance().X_SPACE/rowcol.y;
-			int h=BtAPP.getInstance().Y_SPACE/rowcol.x;
 			space.w=BtAPP.getInstance().X_SPACE/lastnum;
-			space.h=h;
+			space.h=BtAPP.getInstance().Y_SPACE/rowcol.x;
 			
 			space.x=space.w*col;
 			space.y=space.h*row;
@@ -46,9 +44,7 @@ public class PositionHelper {
 		double c=Math.sqrt(count);
 		int r=(int)Math.floor(c);
 		int t=(int)Math.ceil(count*1.0/r);
-		Point pt=new Point(r,t);
-		
-		return pt;
+		return new Point(r,t);
 	}
 	private static PositionInfo getPos(spaceinfo space,Bitmap bmp){
 		PositionInfo info=new PositionInfo();
