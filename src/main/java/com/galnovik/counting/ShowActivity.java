@@ -44,7 +44,7 @@ public class ShowActivity extends BaseActivity implements View.OnClickListener,
 		bmpid = BtAPP.getInstance().picIds[bmpid];
 
 		mInterstitialAd = new DomobInterstitialAd(this,
-				"YOUR_PUBLISHER_ID", "YOUR_PLACEMENT_ID",
+				LancherActivity.PUBLISHER_ID, "YOUR_PLACEMENT_ID",
 				"300x250");
 		mInterstitialAd.loadInterstitialAd(); // 载入插屏广告
 
